@@ -1,0 +1,9 @@
+package com.intellij.thymeleaf.lang.psi;
+
+import com.intellij.psi.PsiElement;
+
+/**
+ * An element of a parsed Thymeleaf expression.
+ */
+public interface ThymeleafPsiCompositeElement extends PsiElement {
+}

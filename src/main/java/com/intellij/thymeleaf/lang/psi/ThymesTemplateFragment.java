@@ -1,0 +1,5 @@
+package com.intellij.thymeleaf.lang.psi;
+
+public interface ThymesTemplateFragment extends ThymeleafPsiCompositeElement {
+
+}

@@ -1,0 +1,5 @@
+package com.intellij.thymeleaf.lang.psi;
+
+public interface ThymesTemplateFragmentName extends ThymeleafTemplateFragmentReference {
+
+}
