@@ -55,10 +55,11 @@ public class ASTNode {
     public ASTNode findLeafElementAt(final int offset) {
         int rest = offset;
         for (final ASTNode child : children) {
-            if (rest < child.getText().length()) {
+            final int length = child.getText().length();
+            if (rest < length) {
                 return child.findLeafElementAt(rest);
             }
-            rest -= child.getText().length();
+            rest -= length;
         }
         return leafText != null ? this : null;
     }

@@ -29,7 +29,8 @@ public class ASTWrapperPsiElement implements PsiElement {
     }
 
     public TextRange getTextRange() {
-        return new TextRange(node.getStartOffset(), node.getStartOffset() + node.getText().length());
+        final int start = node.getStartOffset();
+        return new TextRange(start, start + node.getText().length());
     }
 
     // The offset counts from this element's start
