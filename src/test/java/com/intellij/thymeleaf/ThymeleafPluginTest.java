@@ -74,6 +74,7 @@ class ThymeleafPluginTest {
                         .map(name -> LookupElementBuilder.create(name).bold().withIcon(ThymeleafIcons.Thymeleaf))
                         .collect(Collectors.toSet()), Set.of(reference.getVariants()));
         assertEquals("header :: footer", renamed(reference, "footer"));
+        assertEquals("header :: ft", renamed(reference("header :: copy"), "ft"));
     }
 
     @Test
@@ -102,7 +103,7 @@ class ThymeleafPluginTest {
         final PsiReference reference = reference("header :: main");
         final PsiFile expression = expression(reference);
         final PsiElement tag = template("header.html").getChildren()[0];
-        assertSame(tag, reference.bindToElement(tag));
+        assertSame(reference.getElement(), reference.bindToElement(tag));
         reference.bindToElement(template("fragments/nav.html"));
         assertEquals("header :: nav.html", expression.getText());
     }

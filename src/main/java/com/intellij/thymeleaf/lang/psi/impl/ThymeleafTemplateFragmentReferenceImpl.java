@@ -101,7 +101,7 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
         final ThymeleafTemplateFragmentReference newFragmentReference =
                 createTemplateFragmentReference(newName, getProject());
         if (newFragmentReference != null) {
-            replace(newFragmentReference);
+            return replace(newFragmentReference);
         }
         return this;
 
@@ -118,11 +118,11 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
                         ThymeleafExpressionsFileType.TEMPLATES_EXPRESSIONS,
                         "foo::" + name);
 
-        // The dummy text is "foo::" plus the name, so the name starts at offset 5 and offset 7 is
-        // its third character: for "foo::#main" that is the 'a'. The leaf there should have the
+        // The dummy text is "foo::" plus the name, so the name starts at offset 5: for
+        // "foo::#main" that is the '#'. The leaf there should have the
         // fragment reference as its parent. If nothing or something else is found, null is
         // returned and the caller leaves the element unchanged.
-        final PsiElement deepestElement = psiFile.findElementAt(7);
+        final PsiElement deepestElement = psiFile.findElementAt(5);
         if (deepestElement != null) {
             PsiElement element = deepestElement.getParent();
             if (element instanceof ThymeleafTemplateFragmentReference) {
@@ -135,11 +135,11 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
 
     public PsiElement bindToElement(@NotNull final PsiElement element) throws IncorrectOperationException {
         if (element instanceof PsiFile) {
-            // Binding to a file renames this reference to the file's name. Any other element is
-            // returned untouched.
+            // Binding to a file renames this reference to the file's name. Any other element
+            // leaves this reference untouched, and it is returned.
             return handleElementRename(((PsiFile) element).getName());
         }
-        return element;
+        return this;
     }
 
     public boolean isReferenceTo(@NotNull final PsiElement element) {
