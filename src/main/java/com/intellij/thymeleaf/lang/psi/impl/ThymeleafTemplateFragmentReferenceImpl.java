@@ -126,7 +126,7 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
         if (deepestElement != null) {
             PsiElement element = deepestElement.getParent();
             if (element instanceof ThymeleafTemplateFragmentReference) {
-                return ((ThymeleafTemplateFragmentReference)element);
+                return (ThymeleafTemplateFragmentReference) element;
             }
         }
         return null;
@@ -183,12 +183,12 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
 
         final PsiElement element = getElement();
 
-        final ThymesTemplateNameSelectorExpression selectionExpression =
+        final ThymesTemplateNameSelectorExpression nameSelectorExpression =
                 PsiTreeUtil.getParentOfType(element, ThymesTemplateNameSelectorExpression.class);
 
-        if (selectionExpression != null) {
+        if (nameSelectorExpression != null) {
 
-            final ThymesPathTemplateSelector templateSelector = selectionExpression.getPathTemplateSelector();
+            final ThymesPathTemplateSelector templateSelector = nameSelectorExpression.getPathTemplateSelector();
             // The reference is soft unless the selector names exactly one template. Without a name
             // selector expression, or without a path selector, it is never soft.
             return templateSelector != null && !isSimpleSelector(templateSelector);
@@ -228,13 +228,13 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
     private static PsiElement resolveTemplateFragment(
                                         @NotNull final XmlFile file,
                                         @NotNull final String fragmentId,
-                                        Function<XmlTag,XmlAttribute> f) {
+                                        final Function<XmlTag,XmlAttribute> findAttribute) {
 
         final Ref<PsiElement> result = new Ref<>();
         file.accept(new XmlRecursiveElementVisitor() {
             @Override
             public void visitXmlTag(final XmlTag xmlTag) {
-                final XmlAttribute fragmentAttribute = f.fun(xmlTag);
+                final XmlAttribute fragmentAttribute = findAttribute.fun(xmlTag);
                 if (fragmentAttribute != null) {
                     final ThymesTemplateFragment fragmentExpr = ThymeleafCommonUtil.getAttributeExpression(fragmentAttribute, ThymesTemplateFragment.class);
                     if (fragmentExpr != null) {
@@ -266,17 +266,18 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
 
         if (selectionExpression != null) {
 
-            final ThymesTemplateNameSelectorExpression tnse = findThymesTemplateNameSelectorExpression(selectionExpression);
+            final ThymesTemplateNameSelectorExpression nameSelectorExpression =
+                    findThymesTemplateNameSelectorExpression(selectionExpression);
 
             // With no template name, the fragment is looked up in the template that contains this
             // expression.
-            if (tnse == null) {
+            if (nameSelectorExpression == null) {
                 // The fragment refers to the template itself (no template name given)
                 final PsiFile file = ThymeleafTemplateNameReferenceImpl.getOriginalContainingFile(getContainingFile());
                 return file instanceof XmlFile ? (XmlFile) file : null;
             }
 
-            final ThymesPathTemplateSelector pathTemplateSelector = tnse.getPathTemplateSelector();
+            final ThymesPathTemplateSelector pathTemplateSelector = nameSelectorExpression.getPathTemplateSelector();
             if (pathTemplateSelector != null) {
 
                 final List<ThymesTemplateName> list = pathTemplateSelector.getTemplateNameList();
@@ -313,7 +314,7 @@ public abstract class ThymeleafTemplateFragmentReferenceImpl extends ThymeleafPs
         final List<ThymesElExpression> expressions = expression.getElExpressionList();
         for (final ThymesElExpression elExpression : expressions) {
             if (elExpression instanceof ThymesTemplateNameSelectorExpression) {
-                return ((ThymesTemplateNameSelectorExpression) elExpression);
+                return (ThymesTemplateNameSelectorExpression) elExpression;
             }
         }
         return null;
