@@ -17,9 +17,9 @@ class ThymeleafParamsShortcutProvider : ThymeleafContextVariablesProvider() {
         val thymesParamShortcut: ThymeleafVariable = object : ThymeleafVariable("param", stringObjectMap, contextElement) {
             override fun processDeclarations(processor: ThymeleafElementProcessor): Boolean {
                 // In a selection like "param.name", the selected field is offered as a list of strings
-                val cur = contextElement.getParent() as? ThymesELSelectExpression
-                if (cur != null) {
-                    val fieldNameElement = cur.getField()
+                val selectExpression = contextElement.getParent() as? ThymesELSelectExpression
+                if (selectExpression != null) {
+                    val fieldNameElement = selectExpression.getField()
                     if (fieldNameElement != null) {
                         // If List<String> cannot be built, the field is not offered, but the
                         // variable's own declarations are still processed.
